@@ -1,0 +1,22 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class Dialog5ClickListener implements View.OnClickListener {
+
+	final Starline starline;
+
+	Dialog5ClickListener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 5; otherwise switch anti-theft on at
+		// once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(5);
+		else
+			starline.sendAntiTheftOn();
+	}
+}

@@ -1,0 +1,22 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class Dialog6ClickListener implements View.OnClickListener {
+
+	final Starline starline;
+
+	Dialog6ClickListener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 6; otherwise switch anti-theft off at
+		// once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(6);
+		else
+			starline.sendAntiTheftOff();
+	}
+}

@@ -1,0 +1,22 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class Dialog7ClickListener implements View.OnClickListener {
+
+	final Starline starline;
+
+	Dialog7ClickListener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 7; otherwise send the GPS request at
+		// once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(7);
+		else
+			starline.sendGpsRequest();
+	}
+}

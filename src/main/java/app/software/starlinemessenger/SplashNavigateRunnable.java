@@ -1,0 +1,33 @@
+package app.software.starlinemessenger;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+class SplashNavigateRunnable implements Runnable {
+
+	final Splash splash;
+
+	SplashNavigateRunnable(Splash splash) {
+		this.splash = splash;
+	}
+
+	public void run() {
+		Intent passIntent = new Intent();
+		Intent resIntent = new Intent();
+        // Mode 0 is MODE_PRIVATE. PassFlag is read from this named file.
+        SharedPreferences prefs = splash.getSharedPreferences("abc.software.starlinemessenger_preferences", 0);
+    	// With PassFlag set, go to the password keypad; otherwise go straight to Profile. Splash
+    	// finishes either way.
+    	if (prefs.getBoolean("PassFlag", false)) {
+    		passIntent.setClass(splash, Password.class);
+			splash.startActivity(passIntent);
+			splash.finish();
+    	}
+    	else
+   		{
+   			resIntent.setClass(splash, Profile.class);
+   			splash.startActivity(resIntent);
+   			splash.finish();            				
+   		}
+	}
+}

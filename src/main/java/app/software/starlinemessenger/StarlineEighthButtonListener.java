@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 13 when DialogFlag is set. Otherwise channel 3
+ * is sent at once.
+ */
+class StarlineEighthButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineEighthButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(13);
+        else
+            starline.sendChannel3();
+    }
+}

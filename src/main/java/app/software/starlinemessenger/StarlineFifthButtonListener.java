@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 10 when DialogFlag is set. Otherwise the
+ * balance request is sent at once.
+ */
+class StarlineFifthButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineFifthButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(10);
+        else
+    	    starline.sendBalanceRequest();
+    }
+}

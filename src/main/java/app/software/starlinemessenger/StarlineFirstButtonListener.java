@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 8 when DialogFlag is set. Otherwise the status
+ * request is sent at once.
+ */
+class StarlineFirstButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineFirstButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(8);
+        else
+    	    starline.sendStatusRequest();
+    }
+}

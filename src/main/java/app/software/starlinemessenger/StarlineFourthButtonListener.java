@@ -1,0 +1,24 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Same as the third button: dialog 9 with DialogFlag set, otherwise an immediate map request.
+ */
+class StarlineFourthButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineFourthButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(9);
+        else
+    	    starline.sendMapRequest();
+    }
+}

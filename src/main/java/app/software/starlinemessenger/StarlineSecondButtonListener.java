@@ -1,0 +1,24 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Same as the first button: dialog 8 with DialogFlag set, otherwise an immediate status request.
+ */
+class StarlineSecondButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineSecondButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(8);
+        else
+    	    starline.sendStatusRequest();
+    }
+}

@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 12 when DialogFlag is set. Otherwise channel 2
+ * is sent at once.
+ */
+class StarlineSeventhButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineSeventhButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(12);
+        else
+            starline.sendChannel2();
+    }
+}

@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 11 when DialogFlag is set. Otherwise channel 1
+ * is sent at once.
+ */
+class StarlineSixthButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineSixthButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(11);
+        else
+            starline.sendChannel1();
+    }
+}

@@ -1,0 +1,25 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Vibrates, then asks for confirmation with dialog 9 when DialogFlag is set. Otherwise the map
+ * request is sent at once.
+ */
+class StarlineThirdButtonListener implements OnClickListener
+{
+    final Starline starline;
+    StarlineThirdButtonListener(Starline starline)
+    {
+        this.starline = starline;
+    }
+    public void onClick(View arg0)
+    {
+        starline.vibrateFeedback();
+        if (starline.prefs.getBoolean("DialogFlag", false))
+            starline.showDialog(9);
+        else
+    	    starline.sendMapRequest();
+    }
+}
