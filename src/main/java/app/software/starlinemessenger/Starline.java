@@ -973,4 +973,19 @@ public class Starline extends Activity {
 		}
 	}
 
+	public void sendChannel6() {
+		String phoneNumber = prefs.getString("allPhoneNrTextPref", "");
+		if (prefs.getBoolean("allModeFlag", false) == true) {
+			smsCommand = "8600" + prefs.getString("allPhonePassTextPref", "");
+		} else {
+			smsCommand = "86";
+		}
+		if (phoneNumber.length() <= 1) {
+			showPhoneNumberRequired();
+		} else {
+			sendSms(phoneNumber, smsCommand);
+			spinner.setVisibility(ProgressBar.VISIBLE);
+		}
+	}
+
 }

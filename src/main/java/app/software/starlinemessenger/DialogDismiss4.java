@@ -1,0 +1,8 @@
+package app.software.starlinemessenger;
+
+class DialogDismiss4 extends DialogDismiss1 {
+
+	DialogDismiss4(Starline starline) {
+		super(starline);
+	}
+}

@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class DialogGate14Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	DialogGate14Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 14; otherwise switch channel 4 at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(14);
+		else
+			starline.sendChannel4();
+	}
+}

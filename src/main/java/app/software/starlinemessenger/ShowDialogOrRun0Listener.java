@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class ShowDialogOrRun0Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	ShowDialogOrRun0Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 0; otherwise arm at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(0);
+		else
+			starline.sendArm();
+	}
+}

@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class ShowDialogOrRun1Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	ShowDialogOrRun1Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 1; otherwise arm without the shock sensor at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(1);
+		else
+			starline.sendMuteArm();
+	}
+}

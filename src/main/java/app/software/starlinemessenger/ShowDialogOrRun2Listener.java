@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class ShowDialogOrRun2Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	ShowDialogOrRun2Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 2; otherwise disarm at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(2);
+		else
+			starline.sendDisarm();
+	}
+}

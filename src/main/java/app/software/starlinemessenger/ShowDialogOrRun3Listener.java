@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class ShowDialogOrRun3Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	ShowDialogOrRun3Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 3; otherwise start the engine at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(3);
+		else
+			starline.sendMotorStart();
+	}
+}

@@ -1,0 +1,21 @@
+package app.software.starlinemessenger;
+
+import android.view.View;
+
+class ShowDialogOrRun4Listener implements View.OnClickListener {
+
+	final Starline starline;
+
+	ShowDialogOrRun4Listener(Starline starline) {
+		this.starline = starline;
+	}
+
+	public void onClick(View v) {
+		starline.vibrateFeedback();
+		// When DialogFlag is set, confirm through dialog 4; otherwise stop the engine at once.
+		if (starline.prefs.getBoolean("DialogFlag", false))
+			starline.showDialog(4);
+		else
+			starline.sendMotorStop();
+	}
+}
