@@ -70,6 +70,10 @@ public class StartTest {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		idle(500);
 		assertEquals(Password.class.getName(), next(splash));
+		// Only Splash opens Password, and it has stored the Color that Password's background reads.
+		Password password = Robolectric.buildActivity(Password.class).setup().get();
+		assertEquals(R.drawable.bg00, shadowOf(password.findViewById(R.id.RelativeLayoutPassword)
+				.getBackground()).getCreatedFromResId());
 	}
 
 	private Password password() {
