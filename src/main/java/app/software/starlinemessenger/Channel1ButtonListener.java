@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Vibrates, then asks for confirmation with dialog 10 when DialogFlag is set. Otherwise the
- * balance request is sent at once.
+ * Vibrates, then asks for confirmation with dialog 11 when DialogFlag is set. Otherwise channel 1
+ * is sent at once.
  */
-class StarlineFifthButtonListener implements OnClickListener
+class Channel1ButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineFifthButtonListener(Starline starline)
+    Channel1ButtonListener(Starline starline)
     {
         this.starline = starline;
     }
@@ -18,8 +18,8 @@ class StarlineFifthButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(10);
+            starline.showDialog(11);
         else
-    	    starline.sendBalanceRequest();
+            starline.sendChannel1();
     }
 }

@@ -2,20 +2,20 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class ShowDialogOrRun2Listener implements View.OnClickListener {
+class ArmButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	ShowDialogOrRun2Listener(Starline starline) {
+	ArmButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(View v) {
 		starline.vibrateFeedback();
-		// When DialogFlag is set, confirm through dialog 2; otherwise disarm at once.
+		// When DialogFlag is set, confirm through dialog 0; otherwise arm at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(2);
+			starline.showDialog(0);
 		else
-			starline.sendDisarm();
+			starline.sendArm();
 	}
 }

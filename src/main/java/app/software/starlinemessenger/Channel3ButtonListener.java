@@ -7,10 +7,10 @@ import android.view.View.OnClickListener;
  * Vibrates, then asks for confirmation with dialog 13 when DialogFlag is set. Otherwise channel 3
  * is sent at once.
  */
-class StarlineEighthButtonListener implements OnClickListener
+class Channel3ButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineEighthButtonListener(Starline starline)
+    Channel3ButtonListener(Starline starline)
     {
         this.starline = starline;
     }

@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class ShowDialogOrRun3Listener implements View.OnClickListener {
+class MotorOnButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	ShowDialogOrRun3Listener(Starline starline) {
+	MotorOnButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 

@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class DialogGate14Listener implements View.OnClickListener {
+class Channel4ButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	DialogGate14Listener(Starline starline) {
+	Channel4ButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 

@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class ShowDialogOrRun1Listener implements View.OnClickListener {
+class MuteArmButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	ShowDialogOrRun1Listener(Starline starline) {
+	MuteArmButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 

@@ -7,10 +7,10 @@ import android.view.View.OnClickListener;
  * Vibrates, then asks for confirmation with dialog 9 when DialogFlag is set. Otherwise the map
  * request is sent at once.
  */
-class StarlineThirdButtonListener implements OnClickListener
+class MapButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineThirdButtonListener(Starline starline)
+    MapButtonListener(Starline starline)
     {
         this.starline = starline;
     }

@@ -2,20 +2,20 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class ShowDialogOrRun0Listener implements View.OnClickListener {
+class MotorOffButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	ShowDialogOrRun0Listener(Starline starline) {
+	MotorOffButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(View v) {
 		starline.vibrateFeedback();
-		// When DialogFlag is set, confirm through dialog 0; otherwise arm at once.
+		// When DialogFlag is set, confirm through dialog 4; otherwise stop the engine at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(0);
+			starline.showDialog(4);
 		else
-			starline.sendArm();
+			starline.sendMotorStop();
 	}
 }

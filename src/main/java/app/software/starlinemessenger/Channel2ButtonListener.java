@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Vibrates, then asks for confirmation with dialog 11 when DialogFlag is set. Otherwise channel 1
+ * Vibrates, then asks for confirmation with dialog 12 when DialogFlag is set. Otherwise channel 2
  * is sent at once.
  */
-class StarlineSixthButtonListener implements OnClickListener
+class Channel2ButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineSixthButtonListener(Starline starline)
+    Channel2ButtonListener(Starline starline)
     {
         this.starline = starline;
     }
@@ -18,8 +18,8 @@ class StarlineSixthButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(11);
+            starline.showDialog(12);
         else
-            starline.sendChannel1();
+            starline.sendChannel2();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Same as the third button: dialog 9 with DialogFlag set, otherwise an immediate map request.
  */
-class StarlineFourthButtonListener implements OnClickListener
+class MapModeButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineFourthButtonListener(Starline starline)
+    MapModeButtonListener(Starline starline)
     {
         this.starline = starline;
     }

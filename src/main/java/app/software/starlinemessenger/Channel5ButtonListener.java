@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class DialogGate15Listener implements View.OnClickListener {
+class Channel5ButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	DialogGate15Listener(Starline starline) {
+	Channel5ButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 

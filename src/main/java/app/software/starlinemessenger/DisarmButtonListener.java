@@ -2,20 +2,20 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class DialogGate16Listener implements View.OnClickListener {
+class DisarmButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	DialogGate16Listener(Starline starline) {
+	DisarmButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(View v) {
 		starline.vibrateFeedback();
-		// When DialogFlag is set, confirm through dialog 16; otherwise switch channel 6 at once.
+		// When DialogFlag is set, confirm through dialog 2; otherwise disarm at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(16);
+			starline.showDialog(2);
 		else
-			starline.sendChannel6();
+			starline.sendDisarm();
 	}
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Same as the first button: dialog 8 with DialogFlag set, otherwise an immediate status request.
+ * Vibrates, then asks for confirmation with dialog 8 when DialogFlag is set. Otherwise the status
+ * request is sent at once.
  */
-class StarlineSecondButtonListener implements OnClickListener
+class StatusButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineSecondButtonListener(Starline starline)
+    StatusButtonListener(Starline starline)
     {
         this.starline = starline;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Vibrates, then asks for confirmation with dialog 12 when DialogFlag is set. Otherwise channel 2
- * is sent at once.
+ * Vibrates, then asks for confirmation with dialog 10 when DialogFlag is set. Otherwise the
+ * balance request is sent at once.
  */
-class StarlineSeventhButtonListener implements OnClickListener
+class BalanceButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineSeventhButtonListener(Starline starline)
+    BalanceButtonListener(Starline starline)
     {
         this.starline = starline;
     }
@@ -18,8 +18,8 @@ class StarlineSeventhButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(12);
+            starline.showDialog(10);
         else
-            starline.sendChannel2();
+    	    starline.sendBalanceRequest();
     }
 }

@@ -2,18 +2,18 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class Dialog7ClickListener implements View.OnClickListener {
+class GpsModeButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	Dialog7ClickListener(Starline starline) {
+	GpsModeButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(View v) {
 		starline.vibrateFeedback();
-		// When DialogFlag is set, confirm through dialog 7; otherwise send the GPS request at
-		// once.
+		// Same as GpsButtonListener: dialog 7 when DialogFlag is set, otherwise the GPS request
+		// at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
 			starline.showDialog(7);
 		else

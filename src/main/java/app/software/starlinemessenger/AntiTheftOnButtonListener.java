@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class Dialog5ClickListener implements View.OnClickListener {
+class AntiTheftOnButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	Dialog5ClickListener(Starline starline) {
+	AntiTheftOnButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 

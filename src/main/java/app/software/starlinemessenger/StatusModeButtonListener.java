@@ -4,13 +4,12 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Vibrates, then asks for confirmation with dialog 8 when DialogFlag is set. Otherwise the status
- * request is sent at once.
+ * Same as the first button: dialog 8 with DialogFlag set, otherwise an immediate status request.
  */
-class StarlineFirstButtonListener implements OnClickListener
+class StatusModeButtonListener implements OnClickListener
 {
     final Starline starline;
-    StarlineFirstButtonListener(Starline starline)
+    StatusModeButtonListener(Starline starline)
     {
         this.starline = starline;
     }

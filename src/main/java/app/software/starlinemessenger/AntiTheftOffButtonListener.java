@@ -2,11 +2,11 @@ package app.software.starlinemessenger;
 
 import android.view.View;
 
-class Dialog6ClickListener implements View.OnClickListener {
+class AntiTheftOffButtonListener implements View.OnClickListener {
 
 	final Starline starline;
 
-	Dialog6ClickListener(Starline starline) {
+	AntiTheftOffButtonListener(Starline starline) {
 		this.starline = starline;
 	}
 
