@@ -561,7 +561,7 @@ public class Starline extends Activity {
 			// do nothing.
 			builder.setMessage("Включить охрану?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmK(this))
+					.setPositiveButton("Да", new ArmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss1(this));
 			AlertDialog alert = builder.create();
 			dialog = alert;
@@ -571,7 +571,7 @@ public class Starline extends Activity {
 			builder1.setMessage(
 					"Включить охрану с отключением датчика удара?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmL(this))
+					.setPositiveButton("Да", new MuteArmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss2(this));
 			AlertDialog alert1 = builder1.create();
 			dialog = alert1;
@@ -580,7 +580,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 			builder2.setMessage("Отключить охрану?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmM(this))
+					.setPositiveButton("Да", new DisarmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss3(this));
 			AlertDialog alert2 = builder2.create();
 			dialog = alert2;
@@ -589,7 +589,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 			builder3.setMessage("Запустить двигатель?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmN(this))
+					.setPositiveButton("Да", new MotorStartConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss4(this));
 			AlertDialog alert3 = builder3.create();
 			dialog = alert3;
@@ -598,7 +598,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
 			builder4.setMessage("Остановить двигатель?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmO(this))
+					.setPositiveButton("Да", new MotorStopConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss5(this));
 			AlertDialog alert4 = builder4.create();
 			dialog = alert4;
@@ -607,7 +607,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
 			builder5.setMessage("Включить режим антиограбления?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmP(this))
+					.setPositiveButton("Да", new AntiTheftOnConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss6(this));
 			AlertDialog alert5 = builder5.create();
 			dialog = alert5;
@@ -616,7 +616,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
 			builder6.setMessage("Отключить режим антиограбления?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmQ(this))
+					.setPositiveButton("Да", new AntiTheftOffConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss7(this));
 			AlertDialog alert6 = builder6.create();
 			dialog = alert6;
@@ -625,7 +625,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder7 = new AlertDialog.Builder(this);
 			builder7.setMessage("Запросить GPS координаты автомобиля?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmR(this))
+					.setPositiveButton("Да", new GpsRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss8(this));
 			AlertDialog alert7 = builder7.create();
 			dialog = alert7;
@@ -634,7 +634,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder8 = new AlertDialog.Builder(this);
 			builder8.setMessage("Запросить SMS о состоянии автомобиля?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmS(this))
+					.setPositiveButton("Да", new StatusRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss9(this));
 			AlertDialog alert8 = builder8.create();
 			dialog = alert8;
@@ -643,7 +643,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderS = new AlertDialog.Builder(this);
 			builderS.setMessage("Запросить ссылку местоположения на карте в интернет?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmT(this))
+					.setPositiveButton("Да", new MapRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss10(this));
 			AlertDialog alertS = builderS.create();
 			dialog = alertS;
@@ -652,7 +652,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builder9 = new AlertDialog.Builder(this);
 			builder9.setMessage("Запросить баланс SIM-карты?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmU(this))
+					.setPositiveButton("Да", new BalanceRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss11(this));
 			AlertDialog alert9 = builder9.create();
 			dialog = alert9;
@@ -661,7 +661,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderA = new AlertDialog.Builder(this);
 			builderA.setMessage("Активировать " + ch01p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmV(this))
+					.setPositiveButton("Да", new Channel1ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss12(this));
 			AlertDialog alertA = builderA.create();
 			dialog = alertA;
@@ -670,7 +670,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderB = new AlertDialog.Builder(this);
 			builderB.setMessage("Активировать " + ch02p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmW(this))
+					.setPositiveButton("Да", new Channel2ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss13(this));
 			AlertDialog alertB = builderB.create();
 			dialog = alertB;
@@ -679,7 +679,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderC = new AlertDialog.Builder(this);
 			builderC.setMessage("Активировать " + ch03p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmX(this))
+					.setPositiveButton("Да", new Channel3ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss14(this));
 			AlertDialog alertC = builderC.create();
 			dialog = alertC;
@@ -688,7 +688,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderD = new AlertDialog.Builder(this);
 			builderD.setMessage("Активировать " + ch04p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmY(this))
+					.setPositiveButton("Да", new Channel4ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss15(this));
 			AlertDialog alertD = builderD.create();
 			dialog = alertD;
@@ -697,7 +697,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderE = new AlertDialog.Builder(this);
 			builderE.setMessage("Активировать " + ch05p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmZ(this))
+					.setPositiveButton("Да", new Channel5ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss16(this));
 			AlertDialog alertE = builderE.create();
 			dialog = alertE;
@@ -706,7 +706,7 @@ public class Starline extends Activity {
 			AlertDialog.Builder builderF = new AlertDialog.Builder(this);
 			builderF.setMessage("Активировать " + ch06p + " ?")
 					.setCancelable(false)
-					.setPositiveButton("Да", new DialogConfirmA(this))
+					.setPositiveButton("Да", new Channel6ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogDismiss17(this));
 			AlertDialog alertF = builderF.create();
 			dialog = alertF;

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Yes button of a confirmation dialog: runs sendGpsRequest.
  */
-class DialogConfirmR implements DialogInterface.OnClickListener {
+class GpsRequestConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmR(Starline starline) {
+	GpsRequestConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 

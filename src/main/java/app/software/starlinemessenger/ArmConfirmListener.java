@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendBalanceRequest.
+ * Yes button of a confirmation dialog: runs sendArm.
  */
-class DialogConfirmU implements DialogInterface.OnClickListener {
+class ArmConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmU(Starline starline) {
+	ArmConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendBalanceRequest();
+		starline.sendArm();
 	}
 }

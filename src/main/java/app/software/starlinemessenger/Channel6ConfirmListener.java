@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendDisarm.
+ * Yes button of a confirmation dialog: runs sendChannel6.
  */
-class DialogConfirmM implements DialogInterface.OnClickListener {
+class Channel6ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmM(Starline starline) {
+	Channel6ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendDisarm();
+		starline.sendChannel6();
 	}
 }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Yes button of a confirmation dialog: runs sendStatusRequest.
  */
-class DialogConfirmS implements DialogInterface.OnClickListener {
+class StatusRequestConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmS(Starline starline) {
+	StatusRequestConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 

@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendMotorStop.
+ * Yes button of a confirmation dialog: runs sendMuteArm.
  */
-class DialogConfirmO implements DialogInterface.OnClickListener {
+class MuteArmConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmO(Starline starline) {
+	MuteArmConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendMotorStop();
+		starline.sendMuteArm();
 	}
 }

@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendMotorStart.
+ * Yes button of a confirmation dialog: runs sendChannel1.
  */
-class DialogConfirmN implements DialogInterface.OnClickListener {
+class Channel1ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmN(Starline starline) {
+	Channel1ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendMotorStart();
+		starline.sendChannel1();
 	}
 }

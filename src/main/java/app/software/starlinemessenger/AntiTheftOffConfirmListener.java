@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Yes button of a confirmation dialog: runs sendAntiTheftOff.
  */
-class DialogConfirmQ implements DialogInterface.OnClickListener {
+class AntiTheftOffConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmQ(Starline starline) {
+	AntiTheftOffConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 

@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendMapRequest.
+ * Yes button of a confirmation dialog: runs sendChannel5.
  */
-class DialogConfirmT implements DialogInterface.OnClickListener {
+class Channel5ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmT(Starline starline) {
+	Channel5ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendMapRequest();
+		starline.sendChannel5();
 	}
 }

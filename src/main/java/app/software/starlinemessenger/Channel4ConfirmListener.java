@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendMuteArm.
+ * Yes button of a confirmation dialog: runs sendChannel4.
  */
-class DialogConfirmL implements DialogInterface.OnClickListener {
+class Channel4ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmL(Starline starline) {
+	Channel4ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendMuteArm();
+		starline.sendChannel4();
 	}
 }

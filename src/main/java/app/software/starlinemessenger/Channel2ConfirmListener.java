@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendChannel1.
+ * Yes button of a confirmation dialog: runs sendChannel2.
  */
-class DialogConfirmV implements DialogInterface.OnClickListener {
+class Channel2ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmV(Starline starline) {
+	Channel2ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendChannel1();
+		starline.sendChannel2();
 	}
 }

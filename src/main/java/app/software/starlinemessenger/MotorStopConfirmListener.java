@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendChannel6.
+ * Yes button of a confirmation dialog: runs sendMotorStop.
  */
-class DialogConfirmA implements DialogInterface.OnClickListener {
+class MotorStopConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmA(Starline starline) {
+	MotorStopConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendChannel6();
+		starline.sendMotorStop();
 	}
 }

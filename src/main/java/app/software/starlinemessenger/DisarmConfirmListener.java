@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendAntiTheftOn.
+ * Yes button of a confirmation dialog: runs sendDisarm.
  */
-class DialogConfirmP implements DialogInterface.OnClickListener {
+class DisarmConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmP(Starline starline) {
+	DisarmConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendAntiTheftOn();
+		starline.sendDisarm();
 	}
 }

@@ -3,17 +3,17 @@ package app.software.starlinemessenger;
 import android.content.DialogInterface;
 
 /**
- * Yes button of a confirmation dialog: runs sendArm.
+ * Yes button of a confirmation dialog: runs sendChannel3.
  */
-class DialogConfirmK implements DialogInterface.OnClickListener {
+class Channel3ConfirmListener implements DialogInterface.OnClickListener {
 
 	final Starline starline;
 
-	DialogConfirmK(Starline starline) {
+	Channel3ConfirmListener(Starline starline) {
 		this.starline = starline;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		starline.sendArm();
+		starline.sendChannel3();
 	}
 }
