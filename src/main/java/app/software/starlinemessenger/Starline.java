@@ -562,7 +562,7 @@ public class Starline extends Activity {
 			builder.setMessage("Включить охрану?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new ArmConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss1(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert = builder.create();
 			dialog = alert;
 			break;
@@ -572,7 +572,7 @@ public class Starline extends Activity {
 					"Включить охрану с отключением датчика удара?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new MuteArmConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss2(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert1 = builder1.create();
 			dialog = alert1;
 			break;
@@ -581,7 +581,7 @@ public class Starline extends Activity {
 			builder2.setMessage("Отключить охрану?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new DisarmConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss3(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert2 = builder2.create();
 			dialog = alert2;
 			break;
@@ -590,7 +590,7 @@ public class Starline extends Activity {
 			builder3.setMessage("Запустить двигатель?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new MotorStartConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss4(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert3 = builder3.create();
 			dialog = alert3;
 			break;
@@ -599,7 +599,7 @@ public class Starline extends Activity {
 			builder4.setMessage("Остановить двигатель?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new MotorStopConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss5(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert4 = builder4.create();
 			dialog = alert4;
 			break;
@@ -608,7 +608,7 @@ public class Starline extends Activity {
 			builder5.setMessage("Включить режим антиограбления?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new AntiTheftOnConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss6(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert5 = builder5.create();
 			dialog = alert5;
 			break;
@@ -617,7 +617,7 @@ public class Starline extends Activity {
 			builder6.setMessage("Отключить режим антиограбления?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new AntiTheftOffConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss7(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert6 = builder6.create();
 			dialog = alert6;
 			break;
@@ -626,7 +626,7 @@ public class Starline extends Activity {
 			builder7.setMessage("Запросить GPS координаты автомобиля?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new GpsRequestConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss8(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert7 = builder7.create();
 			dialog = alert7;
 			break;
@@ -635,7 +635,7 @@ public class Starline extends Activity {
 			builder8.setMessage("Запросить SMS о состоянии автомобиля?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new StatusRequestConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss9(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert8 = builder8.create();
 			dialog = alert8;
 			break;
@@ -644,7 +644,7 @@ public class Starline extends Activity {
 			builderS.setMessage("Запросить ссылку местоположения на карте в интернет?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new MapRequestConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss10(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertS = builderS.create();
 			dialog = alertS;
 			break;			
@@ -653,7 +653,7 @@ public class Starline extends Activity {
 			builder9.setMessage("Запросить баланс SIM-карты?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new BalanceRequestConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss11(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alert9 = builder9.create();
 			dialog = alert9;
 			break;
@@ -662,7 +662,7 @@ public class Starline extends Activity {
 			builderA.setMessage("Активировать " + ch01p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel1ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss12(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertA = builderA.create();
 			dialog = alertA;
 			break;
@@ -671,7 +671,7 @@ public class Starline extends Activity {
 			builderB.setMessage("Активировать " + ch02p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel2ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss13(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertB = builderB.create();
 			dialog = alertB;
 			break;
@@ -680,7 +680,7 @@ public class Starline extends Activity {
 			builderC.setMessage("Активировать " + ch03p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel3ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss14(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertC = builderC.create();
 			dialog = alertC;
 			break;
@@ -689,7 +689,7 @@ public class Starline extends Activity {
 			builderD.setMessage("Активировать " + ch04p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel4ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss15(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertD = builderD.create();
 			dialog = alertD;
 			break;
@@ -698,7 +698,7 @@ public class Starline extends Activity {
 			builderE.setMessage("Активировать " + ch05p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel5ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss16(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertE = builderE.create();
 			dialog = alertE;
 			break;
@@ -707,7 +707,7 @@ public class Starline extends Activity {
 			builderF.setMessage("Активировать " + ch06p + " ?")
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel6ConfirmListener(this))
-					.setNegativeButton("Нет", new DialogDismiss17(this));
+					.setNegativeButton("Нет", new DialogCancelListener());
 			AlertDialog alertF = builderF.create();
 			dialog = alertF;
 			break;

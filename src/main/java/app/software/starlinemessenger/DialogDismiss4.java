@@ -1,8 +1,0 @@
-package app.software.starlinemessenger;
-
-class DialogDismiss4 extends DialogDismiss1 {
-
-	DialogDismiss4(Starline starline) {
-		super(starline);
-	}
-}
