@@ -15,7 +15,7 @@ class AntiTheftOffButtonListener implements View.OnClickListener {
 		// When DialogFlag is set, confirm through dialog 6; otherwise switch anti-theft off at
 		// once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(6);
+			starline.showDialog(starline.antiTheftOffDialogCode);
 		else
 			starline.sendAntiTheftOff();
 	}

@@ -15,7 +15,7 @@ class AntiTheftOnButtonListener implements View.OnClickListener {
 		// When DialogFlag is set, confirm through dialog 5; otherwise switch anti-theft on at
 		// once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(5);
+			starline.showDialog(starline.antiTheftOnDialogCode);
 		else
 			starline.sendAntiTheftOn();
 	}

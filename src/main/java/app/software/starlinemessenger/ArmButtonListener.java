@@ -14,7 +14,7 @@ class ArmButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 0; otherwise arm at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(0);
+			starline.showDialog(starline.armDialogCode);
 		else
 			starline.sendArm();
 	}

@@ -18,7 +18,7 @@ class BalanceButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(10);
+            starline.showDialog(starline.balanceRequestDialogCode);
         else
     	    starline.sendBalanceRequest();
     }

@@ -18,7 +18,7 @@ class Channel1ButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(11);
+            starline.showDialog(starline.channel1DialogCode);
         else
             starline.sendChannel1();
     }

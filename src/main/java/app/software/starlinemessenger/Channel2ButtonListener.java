@@ -18,7 +18,7 @@ class Channel2ButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(12);
+            starline.showDialog(starline.channel2DialogCode);
         else
             starline.sendChannel2();
     }

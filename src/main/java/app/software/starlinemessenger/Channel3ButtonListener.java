@@ -18,7 +18,7 @@ class Channel3ButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(13);
+            starline.showDialog(starline.channel3DialogCode);
         else
             starline.sendChannel3();
     }

@@ -14,7 +14,7 @@ class Channel4ButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 14; otherwise switch channel 4 at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(14);
+			starline.showDialog(starline.channel4DialogCode);
 		else
 			starline.sendChannel4();
 	}

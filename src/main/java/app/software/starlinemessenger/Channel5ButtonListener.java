@@ -14,7 +14,7 @@ class Channel5ButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 15; otherwise switch channel 5 at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(15);
+			starline.showDialog(starline.channel5DialogCode);
 		else
 			starline.sendChannel5();
 	}

@@ -14,7 +14,7 @@ class Channel6ButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 16; otherwise switch channel 6 at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(16);
+			starline.showDialog(starline.channel6DialogCode);
 		else
 			starline.sendChannel6();
 	}

@@ -14,7 +14,7 @@ class DisarmButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 2; otherwise disarm at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(2);
+			starline.showDialog(starline.disarmDialogCode);
 		else
 			starline.sendDisarm();
 	}

@@ -15,7 +15,7 @@ class GpsButtonListener implements View.OnClickListener {
 		// When DialogFlag is set, confirm through dialog 7; otherwise send the GPS request at
 		// once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(7);
+			starline.showDialog(starline.gpsRequestDialogCode);
 		else
 			starline.sendGpsRequest();
 	}

@@ -15,7 +15,7 @@ class GpsModeButtonListener implements View.OnClickListener {
 		// Same as GpsButtonListener: dialog 7 when DialogFlag is set, otherwise the GPS request
 		// at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(7);
+			starline.showDialog(starline.gpsRequestDialogCode);
 		else
 			starline.sendGpsRequest();
 	}

@@ -18,7 +18,7 @@ class MapButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(9);
+            starline.showDialog(starline.mapRequestDialogCode);
         else
     	    starline.sendMapRequest();
     }

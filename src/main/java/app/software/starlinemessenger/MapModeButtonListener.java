@@ -17,7 +17,7 @@ class MapModeButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(9);
+            starline.showDialog(starline.mapRequestDialogCode);
         else
     	    starline.sendMapRequest();
     }

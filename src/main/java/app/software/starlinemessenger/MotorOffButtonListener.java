@@ -14,7 +14,7 @@ class MotorOffButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 4; otherwise stop the engine at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(4);
+			starline.showDialog(starline.motorStopDialogCode);
 		else
 			starline.sendMotorStop();
 	}

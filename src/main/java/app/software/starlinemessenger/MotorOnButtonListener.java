@@ -14,7 +14,7 @@ class MotorOnButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 3; otherwise start the engine at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(3);
+			starline.showDialog(starline.motorStartDialogCode);
 		else
 			starline.sendMotorStart();
 	}

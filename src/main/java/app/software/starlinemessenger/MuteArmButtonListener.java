@@ -14,7 +14,7 @@ class MuteArmButtonListener implements View.OnClickListener {
 		starline.vibrateFeedback();
 		// When DialogFlag is set, confirm through dialog 1; otherwise arm without the shock sensor at once.
 		if (starline.prefs.getBoolean("DialogFlag", false))
-			starline.showDialog(1);
+			starline.showDialog(starline.armShockDialogCode);
 		else
 			starline.sendMuteArm();
 	}

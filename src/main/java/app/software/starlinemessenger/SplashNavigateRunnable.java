@@ -1,5 +1,6 @@
 package app.software.starlinemessenger;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -14,8 +15,8 @@ class SplashNavigateRunnable implements Runnable {
 	public void run() {
 		Intent passIntent = new Intent();
 		Intent resIntent = new Intent();
-        // Mode 0 is MODE_PRIVATE. PassFlag is read from this named file.
-        SharedPreferences prefs = splash.getSharedPreferences("abc.software.starlinemessenger_preferences", 0);
+        // PassFlag is read from this named file.
+        SharedPreferences prefs = splash.getSharedPreferences("abc.software.starlinemessenger_preferences", Context.MODE_PRIVATE);
     	// With PassFlag set, go to the password keypad; otherwise go straight to Profile. Splash
     	// finishes either way.
     	if (prefs.getBoolean("PassFlag", false)) {

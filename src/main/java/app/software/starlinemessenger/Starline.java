@@ -40,26 +40,26 @@ import java.util.Locale;
 public class Starline extends Activity {
 
 	/**
-	 * These ids are the values onCreateDialog switches on. They must stay distinct, and each must
-	 * match the id its button listener passes.
+	 * These ids are the values onCreateDialog switches on and the button listeners pass to
+	 * showDialog. They must stay distinct.
 	 */
-	private final int armDialogCode = 0;
-	private final int armShockDialogCode = 1;
-	private final int disarmDialogCode = 2;
-	private final int motorStartDialogCode = 3;
-	private final int motorStopDialogCode = 4;
-	private final int antiTheftOnDialogCode = 5;
-	private final int antiTheftOffDialogCode = 6;
-	private final int gpsRequestDialogCode = 7;
-	private final int statusRequestDialogCode = 8;
-	private final int mapRequestDialogCode = 9;
-	private final int balanceRequestDialogCode = 10;
-	private final int channel1DialogCode = 11;
-	private final int channel2DialogCode = 12;
-	private final int channel3DialogCode = 13;
-	private final int channel4DialogCode = 14;
-	private final int channel5DialogCode = 15;
-	private final int channel6DialogCode = 16;
+	final int armDialogCode = 0;
+	final int armShockDialogCode = 1;
+	final int disarmDialogCode = 2;
+	final int motorStartDialogCode = 3;
+	final int motorStopDialogCode = 4;
+	final int antiTheftOnDialogCode = 5;
+	final int antiTheftOffDialogCode = 6;
+	final int gpsRequestDialogCode = 7;
+	final int statusRequestDialogCode = 8;
+	final int mapRequestDialogCode = 9;
+	final int balanceRequestDialogCode = 10;
+	final int channel1DialogCode = 11;
+	final int channel2DialogCode = 12;
+	final int channel3DialogCode = 13;
+	final int channel4DialogCode = 14;
+	final int channel5DialogCode = 15;
+	final int channel6DialogCode = 16;
 	/**
 	 * Reset to 0 on every onResume.
 	 */
@@ -477,9 +477,9 @@ public class Starline extends Activity {
 
 		setContentView(R.layout.main);
 
-		// Mode 0 is private to this app. Every key in this class is read from this one file.
+		// Every key in this class is read from this one file.
 		prefs = getSharedPreferences(
-				"abc.software.starlinemessenger_preferences", 0);
+				"abc.software.starlinemessenger_preferences", MODE_PRIVATE);
 
 		// Runs after setContentView, because it looks up the main layout view.
 		applyBackgroundColor();

@@ -18,7 +18,7 @@ class StatusButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(8);
+            starline.showDialog(starline.statusRequestDialogCode);
         else
     	    starline.sendStatusRequest();
     }

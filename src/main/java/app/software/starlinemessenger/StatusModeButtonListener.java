@@ -17,7 +17,7 @@ class StatusModeButtonListener implements OnClickListener
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
-            starline.showDialog(8);
+            starline.showDialog(starline.statusRequestDialogCode);
         else
     	    starline.sendStatusRequest();
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class SettingsTest {
 
 	private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-			.getSharedPreferences("abc.software.starlinemessenger_preferences", 0);
+			.getSharedPreferences("abc.software.starlinemessenger_preferences", Context.MODE_PRIVATE);
 
 	/** Taps the entry of the screen that leads to target, and starts the screen it opens. */
 	@SuppressWarnings("deprecation")

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -53,7 +54,7 @@ public class StarlineTest {
 			{ R.id.btnch05, "85", "85001234" }, { R.id.btnch06, "86", "86001234" } };
 
 	private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-			.getSharedPreferences("abc.software.starlinemessenger_preferences", 0);
+			.getSharedPreferences("abc.software.starlinemessenger_preferences", Context.MODE_PRIVATE);
 
 	@Before
 	public void setUp() {
