@@ -39,6 +39,6 @@ public class Exit extends Activity
 	    // Posted with the same 1500 ms as the fade, so it fires when the screen is fully black.
 	    // Keep both values in step.
 	    new Handler().postDelayed(
-	    	new MainActionLauncher(this), 1500);
+	    	new HomeScreenLauncher(this), 1500);
     }
 }

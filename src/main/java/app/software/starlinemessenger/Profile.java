@@ -170,7 +170,7 @@ public class Profile extends Activity {
 	    applyBackground();	
 
 	    mainButton = (Button)findViewById(R.id.btnprofmain);
-	    mainButton.setOnClickListener(new ProfileSaveAllListener(this));
+	    mainButton.setOnClickListener(new ProfileSaveMainListener(this));
 
 	    profileButton1 = (Button)findViewById(R.id.btnprof01);
 	    profileButton1.setOnClickListener(new ProfileSaveSlot1Listener(this));

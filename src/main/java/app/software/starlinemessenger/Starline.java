@@ -130,7 +130,7 @@ public class Starline extends Activity {
 				SENT));
 
 		// ---when the SMS has been delivered---
-		registerReceiver(new SendResultReceiver(this), new IntentFilter(
+		registerReceiver(new SmsDeliveryReceiver(this), new IntentFilter(
 				DELIVERED));
 
 		SmsManager sms = SmsManager.getDefault();
@@ -768,7 +768,7 @@ public class Starline extends Activity {
 					.loadAnimation(this, R.anim.blinkprofile);
 			profileNameText.startAnimation(profileAnim);
 			profileAnim
-					.setAnimationListener(new RefreshAnimationListener(this));
+					.setAnimationListener(new ProfileNameBlinkListener(this));
 		} else {
 			profileNameText.setVisibility(View.GONE);
 		}

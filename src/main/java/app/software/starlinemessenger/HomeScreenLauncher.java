@@ -5,11 +5,11 @@ import android.content.Intent;
 /**
  * Opens the home screen and finishes the Exit activity it was built with.
  */
-class MainActionLauncher implements Runnable {
+class HomeScreenLauncher implements Runnable {
 
 	final Exit exit;
 
-	MainActionLauncher(Exit exit) {
+	HomeScreenLauncher(Exit exit) {
 		this.exit = exit;
 	}
 

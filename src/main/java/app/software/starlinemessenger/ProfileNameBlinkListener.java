@@ -6,10 +6,10 @@ import android.view.animation.Animation.AnimationListener;
 /**
  * Restarts the same animation each time it ends, so the profile name keeps blinking.
  */
-class RefreshAnimationListener implements AnimationListener
+class ProfileNameBlinkListener implements AnimationListener
 {
     final Starline starline;
-    RefreshAnimationListener(Starline starline)
+    ProfileNameBlinkListener(Starline starline)
     {
         this.starline = starline;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Copies the unprefixed profile keys into the "all" keys, then opens Starline and closes Profile.
  */
-class ProfileSaveAllListener implements View.OnClickListener {
+class ProfileSaveMainListener implements View.OnClickListener {
 
 	final Profile profile;
 
-	ProfileSaveAllListener(Profile profile) {
+	ProfileSaveMainListener(Profile profile) {
 		this.profile = profile;
 	}
 

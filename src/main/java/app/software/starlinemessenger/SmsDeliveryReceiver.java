@@ -10,11 +10,11 @@ import android.widget.Toast;
 /**
  * Handles the delivery report of one SMS command, hides the spinner, then unregisters itself.
  */
-class SendResultReceiver extends BroadcastReceiver {
+class SmsDeliveryReceiver extends BroadcastReceiver {
 
 	final Starline starline;
 
-	SendResultReceiver(Starline starline) {
+	SmsDeliveryReceiver(Starline starline) {
 		this.starline = starline;
 	}
 
