@@ -73,11 +73,11 @@ public class About extends Activity {
 	    prefs = getSharedPreferences("abc.software.starlinemessenger_preferences", MODE_PRIVATE);
 	    
 	    emailView = (TextView)findViewById(R.id.aboutemail);
-		SpannableString appName;
-		appName = new SpannableString(getText(R.string.about_email));
+		SpannableString emailText;
+		emailText = new SpannableString(getText(R.string.about_email));
         // The span covers the whole text, from 0 to its length.
-        appName.setSpan(new UnderlineSpan(), 0, appName.length(), 0);
-        emailView.setText(appName);
+        emailText.setSpan(new UnderlineSpan(), 0, emailText.length(), 0);
+        emailView.setText(emailText);
         
         Animation blinkAnimation =
             AnimationUtils.loadAnimation(this, R.anim.blink);

@@ -14,7 +14,7 @@ class MapButtonListener implements OnClickListener
     {
         this.starline = starline;
     }
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))

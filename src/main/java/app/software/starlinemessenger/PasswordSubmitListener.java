@@ -13,12 +13,12 @@ class PasswordSubmitListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		password.vibrate();
-		String pString = password.prefs.getString("PassTextPref", "");
-		String nString = password.passwordField.getText().toString();
+		String storedPin = password.prefs.getString("PassTextPref", "");
+		String enteredPin = password.passwordField.getText().toString();
 		Intent i = new Intent();
 		// Exact match only. Both outcomes open a new screen and finish this one, so Back never
 		// returns here.
-		if (pString.equals(nString)) {
+		if (storedPin.equals(enteredPin)) {
 			i.setClass(password, Profile.class);
 			password.startActivity(i);
 			password.finish();

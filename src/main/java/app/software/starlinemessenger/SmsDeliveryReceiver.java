@@ -19,7 +19,7 @@ class SmsDeliveryReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
 			case Activity.RESULT_OK:
 				Toast.makeText(starline.getBaseContext(), "Команда доставлена", Toast.LENGTH_SHORT).show();

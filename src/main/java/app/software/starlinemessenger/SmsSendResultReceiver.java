@@ -20,7 +20,7 @@ class SmsSendResultReceiver extends BroadcastReceiver {
 	}
 
 	@Override
-    public void onReceive(Context arg0, Intent arg1) {
+    public void onReceive(Context context, Intent intent) {
 		// Only failures hide the spinner; on success it stays visible and the alert sound plays.
 		switch (getResultCode()) {
 			case Activity.RESULT_OK:

@@ -14,7 +14,7 @@ class SplashNavigateRunnable implements Runnable {
 
 	public void run() {
 		Intent passIntent = new Intent();
-		Intent resIntent = new Intent();
+		Intent profileIntent = new Intent();
         // PassFlag is read from this named file.
         SharedPreferences prefs = splash.getSharedPreferences("abc.software.starlinemessenger_preferences", Context.MODE_PRIVATE);
     	// With PassFlag set, go to the password keypad; otherwise go straight to Profile. Splash
@@ -26,8 +26,8 @@ class SplashNavigateRunnable implements Runnable {
     	}
     	else
    		{
-   			resIntent.setClass(splash, Profile.class);
-   			splash.startActivity(resIntent);
+   			profileIntent.setClass(splash, Profile.class);
+   			splash.startActivity(profileIntent);
    			splash.finish();            				
    		}
 	}

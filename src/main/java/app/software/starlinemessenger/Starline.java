@@ -110,7 +110,7 @@ public class Starline extends Activity {
 	 * they stay separate broadcasts. With flags 0, an existing PendingIntent for the same action
 	 * is reused.
 	 */
-	private void sendSms(String phoneNumber, String message1) {
+	private void sendSms(String phoneNumber, String message) {
 		// ---sends an SMS message to another device---
 		String SENT = "SMS_SENT";
 		String DELIVERED = "SMS_DELIVERED";
@@ -134,7 +134,7 @@ public class Starline extends Activity {
 				DELIVERED));
 
 		SmsManager sms = SmsManager.getDefault();
-		sms.sendTextMessage(phoneNumber, null, message1, sentPI, deliveredPI);
+		sms.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
 	}
 
 	/**
@@ -167,35 +167,35 @@ public class Starline extends Activity {
 	 */
 	public void applyBackgroundColor() {
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.RelativeLayoutMain);
-		String bgP = prefs.getString("Color", null);
-		if (bgP.contains("c00")) {
+		String colorPref = prefs.getString("Color", null);
+		if (colorPref.contains("c00")) {
 			rl.setBackgroundResource(R.drawable.bg00);
 		}
-		if (bgP.contains("c01")) {
+		if (colorPref.contains("c01")) {
 			rl.setBackgroundResource(R.drawable.bg01);
 		}
-		if (bgP.contains("c02")) {
+		if (colorPref.contains("c02")) {
 			rl.setBackgroundResource(R.drawable.bg02);
 		}
-		if (bgP.contains("c03")) {
+		if (colorPref.contains("c03")) {
 			rl.setBackgroundResource(R.drawable.bg03);
 		}
-		if (bgP.contains("c04")) {
+		if (colorPref.contains("c04")) {
 			rl.setBackgroundResource(R.drawable.bg04);
 		}
-		if (bgP.contains("c05")) {
+		if (colorPref.contains("c05")) {
 			rl.setBackgroundResource(R.drawable.bg05);
 		}
-		if (bgP.contains("c06")) {
+		if (colorPref.contains("c06")) {
 			rl.setBackgroundResource(R.drawable.bg06);
 		}
-		if (bgP.contains("c07")) {
+		if (colorPref.contains("c07")) {
 			rl.setBackgroundResource(R.drawable.bg07);
 		}
-		if (bgP.contains("c08")) {
+		if (colorPref.contains("c08")) {
 			rl.setBackgroundResource(R.drawable.bg08);
 		}
-		if (bgP.contains("c09")) {
+		if (colorPref.contains("c09")) {
 			rl.setBackgroundResource(R.drawable.bg09);
 		}
 	}

@@ -13,7 +13,7 @@ class StatusModeButtonListener implements OnClickListener
     {
         this.starline = starline;
     }
-    public void onClick(View arg0)
+    public void onClick(View v)
     {
         starline.vibrateFeedback();
         if (starline.prefs.getBoolean("DialogFlag", false))
