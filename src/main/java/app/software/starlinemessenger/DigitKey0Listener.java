@@ -14,7 +14,7 @@ class DigitKey0Listener implements View.OnClickListener {
 		password.vibrate();
 		String passString = password.passwordField.getText().toString();
 		// The digit always goes at the end, wherever the cursor is.
-		password.passwordField.setText(new StringBuilder().append(passString).append("0").toString());
+		password.passwordField.setText(passString + "0");
 		// setText moves the cursor, so put it after the new digit.
 		password.passwordField.setSelection(password.passwordField.getText().length());
 	}

@@ -14,7 +14,7 @@ class DigitKey8Listener implements View.OnClickListener {
 		password.vibrate();
 		String passString = password.passwordField.getText().toString();
 		// The digit always goes at the end, wherever the cursor is.
-		password.passwordField.setText(new StringBuilder().append(passString).append("8").toString());
+		password.passwordField.setText(passString + "8");
 		// setText moves the cursor, so put it after the new digit.
 		password.passwordField.setSelection(password.passwordField.getText().length());
 	}
