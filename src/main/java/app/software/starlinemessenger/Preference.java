@@ -31,7 +31,7 @@ public class Preference extends PreferenceActivity
         case KeyEvent.KEYCODE_BACK:
         {
       	  Intent intent = new Intent();
-      	  intent.setClass(this, app.software.starlinemessenger.Profile.class);
+      	  intent.setClass(this, Profile.class);
       	  startActivity(intent);
       	  // Finishing keeps this screen off the back stack beneath the new Profile.
       	  finish();

@@ -235,7 +235,7 @@ public class Profile extends Activity {
 			editor.commit();
 
         	Intent intent = new Intent();
-    		intent.setClass(this, app.software.starlinemessenger.Starline.class);
+    		intent.setClass(this, Starline.class);
     		startActivity(intent); 
     		// Finishing means Back from Starline does not land on this screen.
     		finish();

@@ -18,7 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.AnimationSet;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -230,8 +230,7 @@ public class Starline extends Activity {
 	 */
 	public void saveStatusOn() {
 		SharedPreferences.Editor editor = prefs.edit();
-		boolean status = true;
-		editor.putBoolean("status", status);
+		editor.putBoolean("status", true);
 		editor.commit();
 	}
 
@@ -241,8 +240,7 @@ public class Starline extends Activity {
 	 */
 	public void saveStatusOff() {
 		SharedPreferences.Editor editor = prefs.edit();
-		boolean status = false;
-		editor.putBoolean("status", status);
+		editor.putBoolean("status", false);
 		editor.commit();
 	}
 
@@ -563,8 +561,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new ArmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert = builder.create();
-			dialog = alert;
+			dialog = builder.create();
 			break;
 		case armShockDialogCode:
 			AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
@@ -573,8 +570,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new MuteArmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert1 = builder1.create();
-			dialog = alert1;
+			dialog = builder1.create();
 			break;
 		case disarmDialogCode:
 			AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
@@ -582,8 +578,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new DisarmConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert2 = builder2.create();
-			dialog = alert2;
+			dialog = builder2.create();
 			break;
 		case motorStartDialogCode:
 			AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
@@ -591,8 +586,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new MotorStartConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert3 = builder3.create();
-			dialog = alert3;
+			dialog = builder3.create();
 			break;
 		case motorStopDialogCode:
 			AlertDialog.Builder builder4 = new AlertDialog.Builder(this);
@@ -600,8 +594,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new MotorStopConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert4 = builder4.create();
-			dialog = alert4;
+			dialog = builder4.create();
 			break;
 		case antiTheftOnDialogCode:
 			AlertDialog.Builder builder5 = new AlertDialog.Builder(this);
@@ -609,8 +602,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new AntiTheftOnConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert5 = builder5.create();
-			dialog = alert5;
+			dialog = builder5.create();
 			break;
 		case antiTheftOffDialogCode:
 			AlertDialog.Builder builder6 = new AlertDialog.Builder(this);
@@ -618,8 +610,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new AntiTheftOffConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert6 = builder6.create();
-			dialog = alert6;
+			dialog = builder6.create();
 			break;
 		case gpsRequestDialogCode:
 			AlertDialog.Builder builder7 = new AlertDialog.Builder(this);
@@ -627,8 +618,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new GpsRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert7 = builder7.create();
-			dialog = alert7;
+			dialog = builder7.create();
 			break;
 		case statusRequestDialogCode:
 			AlertDialog.Builder builder8 = new AlertDialog.Builder(this);
@@ -636,8 +626,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new StatusRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert8 = builder8.create();
-			dialog = alert8;
+			dialog = builder8.create();
 			break;
 		case mapRequestDialogCode:
 			AlertDialog.Builder builderS = new AlertDialog.Builder(this);
@@ -645,8 +634,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new MapRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertS = builderS.create();
-			dialog = alertS;
+			dialog = builderS.create();
 			break;			
 		case balanceRequestDialogCode:
 			AlertDialog.Builder builder9 = new AlertDialog.Builder(this);
@@ -654,8 +642,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new BalanceRequestConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alert9 = builder9.create();
-			dialog = alert9;
+			dialog = builder9.create();
 			break;
 		case channel1DialogCode:
 			AlertDialog.Builder builderA = new AlertDialog.Builder(this);
@@ -663,8 +650,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel1ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertA = builderA.create();
-			dialog = alertA;
+			dialog = builderA.create();
 			break;
 		case channel2DialogCode:
 			AlertDialog.Builder builderB = new AlertDialog.Builder(this);
@@ -672,8 +658,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel2ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertB = builderB.create();
-			dialog = alertB;
+			dialog = builderB.create();
 			break;
 		case channel3DialogCode:
 			AlertDialog.Builder builderC = new AlertDialog.Builder(this);
@@ -681,8 +666,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel3ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertC = builderC.create();
-			dialog = alertC;
+			dialog = builderC.create();
 			break;
 		case channel4DialogCode:
 			AlertDialog.Builder builderD = new AlertDialog.Builder(this);
@@ -690,8 +674,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel4ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertD = builderD.create();
-			dialog = alertD;
+			dialog = builderD.create();
 			break;
 		case channel5DialogCode:
 			AlertDialog.Builder builderE = new AlertDialog.Builder(this);
@@ -699,8 +682,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel5ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertE = builderE.create();
-			dialog = alertE;
+			dialog = builderE.create();
 			break;
 		case channel6DialogCode:
 			AlertDialog.Builder builderF = new AlertDialog.Builder(this);
@@ -708,8 +690,7 @@ public class Starline extends Activity {
 					.setCancelable(false)
 					.setPositiveButton("Да", new Channel6ConfirmListener(this))
 					.setNegativeButton("Нет", new DialogCancelListener());
-			AlertDialog alertF = builderF.create();
-			dialog = alertF;
+			dialog = builderF.create();
 			break;
 		}
 		return dialog;
@@ -764,7 +745,7 @@ public class Starline extends Activity {
 		if (prefs.getBoolean("ProfileTextShowFlag", false)) {
 			profileNameText.setText(prefs.getString("allProfileTextPref", null));
 			profileNameText.setVisibility(View.VISIBLE);
-			AnimationSet profileAnim = (AnimationSet) AnimationUtils
+			Animation profileAnim = AnimationUtils
 					.loadAnimation(this, R.anim.blinkprofile);
 			profileNameText.startAnimation(profileAnim);
 			profileAnim
