@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 13, 15 and 16: the settings screens, their Back key and About. */
+/** The settings screens, their Back key and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 14: the command buttons, their dialogs and feedback, the screen's state and its exits. */
+/** The command buttons, their dialogs and feedback, the screen's state and its exits. */
 @RunWith(RobolectricTestRunner.class)
 public class StarlineTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: Splash, the PIN keypad and the profile pick. */
+/** Splash, the PIN keypad and the profile pick. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
